@@ -1,8 +1,15 @@
 package com.bradelia.heartsvfree;
 
+import static com.bradelia.heartsvfree.HeartsLauncher.iGL;
+import static com.bradelia.heartsvfree.HeartsLauncher.iPlayers;
+import static com.bradelia.heartsvfree.HeartsLauncher.start;
+import static com.bradelia.heartsvfree.HeartsLauncher.view;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -48,5 +55,55 @@ public class AppRendererTest
 		renderer.fromJNIDeleteFont(7);
 		assertEquals(7, renderer.fromJNILoadFont(40, 2, 0));
 		assertEquals(-1, renderer.fromJNILoadFont(40, 2, 0));
+	}
+
+	@Test
+	public void loadBitmapMakesNoTextureForAnIdWithoutArt()
+	{
+		AppRenderer renderer = view(start().get()).iRenderer;
+		int made = iGL.iTexturesMade;
+		renderer.fromJNILoadBitmap(3);  // EMbmTexture2: known, no art
+		renderer.fromJNILoadBitmap(50); // unknown
+		assertEquals(made, iGL.iTexturesMade);
+	}
+
+	@Test
+	public void drawCharacterGivesTheGlyphsWidthAndHeight()
+	{
+		AppRenderer renderer = view(start().get()).iRenderer;
+		int size = renderer.fromJNIDrawCharacter(new char[] { 'Q' }, 0);
+		assertTrue((size & 0xffff) > 0);
+		assertTrue((size >> 16) > 0);
+	}
+
+	@Test
+	public void playSoundPlaysNothingWhileTheRingerIsSilentNorForAnIdOutOfRange()
+	{
+		MainActivity activity = start().get();
+		AppRenderer renderer = view(activity).iRenderer;
+		renderer.fromJNIPlaySound(-1);
+		renderer.fromJNIPlaySound(8);
+		activity.getSystemService(AudioManager.class).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+		renderer.fromJNIPlaySound(6);
+		assertFalse(iPlayers.get(HeartsLauncher.KPlayerCardTapped).isPlaying());
+	}
+
+	@Test
+	public void backgroundMusicPlaysOnlyWhenNoPauseFlagIsLeft()
+	{
+		AppRenderer renderer = view(start().get()).iRenderer;
+		MediaPlayer music = iPlayers.get(HeartsLauncher.KPlayerBackground);
+		renderer.handlePauseResumeBackgroundMusic(0, 0);
+		assertTrue(music.isLooping());
+		assertFalse(music.isPlaying());
+		renderer.handlePauseResumeBackgroundMusic(0, 0);
+		assertTrue(music.isPlaying());
+		renderer.handlePauseResumeBackgroundMusic(AppRenderer.ESoundFlagDisableUserSetting, 0);
+		assertFalse(music.isPlaying());
+		renderer.handlePauseResumeBackgroundMusic(AppRenderer.ESoundFlagDisableAppPaused, 0);
+		renderer.handlePauseResumeBackgroundMusic(0, AppRenderer.ESoundFlagDisableUserSetting);
+		assertFalse(music.isPlaying());
+		renderer.handlePauseResumeBackgroundMusic(0, AppRenderer.ESoundFlagDisableAppPaused);
+		assertTrue(music.isPlaying());
 	}
 }
