@@ -10,17 +10,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +33,26 @@ public class MainActivityTest
 {
 	// 12 textures (EMbmTexture2 has no art) and 4 font bitmaps
 	private static final int KBitmapsWithArt = 16;
+
+	// the engine's own slots, which the view reads and writes through JNI
+	private static Object engineParam(AppGLSurfaceView aView, String aName, Object... aArgs) throws Exception
+	{
+		Class<?>[] types = new Class<?>[aArgs.length];
+		Arrays.fill(types, int.class);
+		Method method = AppGLSurfaceView.class.getDeclaredMethod(aName, types);
+		method.setAccessible(true);
+		return method.invoke(aView, aArgs);
+	}
+
+	private static String savedState(MainActivity aActivity) throws Exception
+	{
+		return new String(Files.readAllBytes(new File(aActivity.getFilesDir().getParent(), "ZmGameServerZ.bin").toPath()));
+	}
+
+	private static void idle()
+	{
+		shadowOf(Looper.getMainLooper()).idle();
+	}
 
 	@Test
 	public void startShowsTheViewAndLoadsEveryBitmapAndSound()
@@ -81,13 +106,103 @@ public class MainActivityTest
 		controller.pause();
 		settle(view);
 		assertFalse(music.isPlaying());
-		File saveFile = new File(controller.get().getFilesDir().getParent(), "ZmGameServerZ.bin");
-		assertEquals("0\n", new String(Files.readAllBytes(saveFile.toPath())));
+		assertEquals("0\n", savedState(controller.get()));
 
 		view.iRenderer.iClaimRewardRequired = 1;
 		controller.resume();
 		settle(view);
 		assertTrue(music.isPlaying());
 		assertEquals(0, view.iRenderer.iClaimRewardRequired);
+	}
+
+	@Test
+	public void dialogsShareAndShowTheEnginesTextAndAnUnhandledTypeSendsNothing()
+	{
+		MainActivity activity = start().get();
+		AppRenderer renderer = view(activity).iRenderer;
+		char[] text = "I scored 26".toCharArray();
+		renderer.fromJNIDialogMessage(text, text.length);
+
+		renderer.fromJNIDisplayDialog(1, 0);
+		idle();
+		Intent chooser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals("I scored 26", share.getStringExtra(Intent.EXTRA_TEXT));
+
+		renderer.fromJNIDisplayDialog(11, 0);
+		idle();
+		assertEquals("I scored 26", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+		renderer.fromJNIDisplayDialog(9, 0);
+		assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+	}
+
+	@Test
+	public void marketPlaceOpensTheStorePage()
+	{
+		MainActivity activity = start().get();
+		view(activity).iRenderer.fromJNIDisplayMarketPlace(0);
+		idle();
+		Intent store = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, store.getAction());
+		assertEquals("market://details?id=com.bradelia.heartsvfree", store.getDataString());
+	}
+
+	@Test
+	public void storeHandsThePriceOnAndOnlyAPaidPurchaseRemovesTheAdverts() throws Exception
+	{
+		ActivityController<MainActivity> controller = start();
+		MainActivity activity = controller.get();
+		AppGLSurfaceView view = view(activity);
+		activity.iPlayServices.setRemoveAdsPrice("1.99");
+		view.iRenderer.fromJNIDisplayDialog(2, 0);
+		idle();
+		assertEquals("1.99", engineParam(view, "JNIGetStringParam", AppGLSurfaceView.EJniStringIAP_RemoveAds));
+
+		view.iRenderer.fromJNIDisplayDialog(3, 0);
+		idle();
+		settle(view);
+		controller.pause();
+		settle(view);
+		assertEquals("0\n", savedState(activity));
+		controller.resume();
+
+		activity.iPlayServices.setRemoveAdsPaid(true);
+		view.iRenderer.fromJNIDisplayDialog(7, 0);
+		idle();
+		settle(view);
+		controller.pause();
+		settle(view);
+		assertEquals("1\n", savedState(activity));
+	}
+
+	@Test
+	public void advertAndMusicRequestsReachTheEngineAndThePlayer() throws Exception
+	{
+		AppGLSurfaceView view = view(start().get());
+		view.setInterstitialAvailable(1, 0);
+		view.iRenderer.fromJNIDisplayDialog(6, 0);
+		idle();
+		assertEquals(0, engineParam(view, "JNIGetIntegerParam", 2));
+
+		MediaPlayer music = iPlayers.get(HeartsLauncher.KPlayerBackground);
+		view.iRenderer.handlePauseResumeBackgroundMusic(0, 0);
+		view.iRenderer.handlePauseResumeBackgroundMusic(0, 0);
+		try
+		{
+			engineParam(view, "JNISetIntegerParam", 1, 0, 0);
+			view.iRenderer.fromJNIDisplayDialog(5, 0);
+			idle();
+			assertFalse(music.isPlaying());
+		}
+		finally
+		{
+			engineParam(view, "JNISetIntegerParam", 1, 1, 0);
+		}
+		view.iRenderer.fromJNIDisplayDialog(5, 0);
+		idle();
+		assertTrue(music.isPlaying());
 	}
 }
