@@ -51,7 +51,7 @@ public class HeartsLauncher
 		renderer.onSurfaceCreated(iGL.gl(), null);
 		renderer.onSurfaceChanged(iGL.gl(), 1080, 1920);
 		renderer.onDrawFrame(iGL.gl());
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		return controller;
 	}
 
@@ -60,13 +60,19 @@ public class HeartsLauncher
 		return (AppGLSurfaceView)((ViewGroup)aActivity.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
+	// runs the UI handler's messages
+	public static void idle()
+	{
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	// waits until the GL thread has run every event queued so far, then runs the UI handler's messages
 	public static void settle(AppGLSurfaceView aView) throws InterruptedException
 	{
 		CountDownLatch done = new CountDownLatch(1);
 		aView.queueEvent(done::countDown);
 		if (!done.await(10, TimeUnit.SECONDS)) throw new AssertionError("the GL thread did not run its events");
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 	}
 
 	public static void tap(AppGLSurfaceView aView, int aX, int aY) throws InterruptedException

@@ -1,6 +1,7 @@
 package com.bradelia.heartsvfree;
 
 import static com.bradelia.heartsvfree.HeartsLauncher.iGL;
+import static com.bradelia.heartsvfree.HeartsLauncher.idle;
 import static com.bradelia.heartsvfree.HeartsLauncher.iPlayers;
 import static com.bradelia.heartsvfree.HeartsLauncher.settle;
 import static com.bradelia.heartsvfree.HeartsLauncher.start;
@@ -47,11 +48,6 @@ public class MainActivityTest
 	private static String savedState(MainActivity aActivity) throws Exception
 	{
 		return new String(Files.readAllBytes(new File(aActivity.getFilesDir().getParent(), "ZmGameServerZ.bin").toPath()));
-	}
-
-	private static void idle()
-	{
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
