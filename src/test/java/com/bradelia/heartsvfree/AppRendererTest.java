@@ -71,9 +71,10 @@ public class AppRendererTest
 	public void drawCharacterGivesTheGlyphsWidthAndHeight()
 	{
 		AppRenderer renderer = view(start().get()).iRenderer;
-		int size = renderer.fromJNIDrawCharacter(new char[] { 'Q' }, 0);
-		assertTrue((size & 0xffff) > 0);
-		assertTrue((size >> 16) > 0);
+		int wide = renderer.fromJNIDrawCharacter(new char[] { 'W' }, 0);
+		int narrow = renderer.fromJNIDrawCharacter(new char[] { 'i' }, 0);
+		assertTrue((wide & 0xffff) > (narrow & 0xffff));
+		assertTrue((wide >> 16) > 1);
 	}
 
 	@Test
