@@ -685,6 +685,8 @@ class AppRenderer implements GLSurfaceView.Renderer
 	{
 		Context now=iThreadContext;
 
+		MediaPlayer mp = iMediaPlayers[aSoundIndex]; if (mp!=null) mp.release(); // surface created again
+		iMediaPlayerSoundLoaded[aSoundIndex]=0;
 		iMediaPlayers[aSoundIndex] = new MediaPlayer();
     	  iMediaPlayers[aSoundIndex].setOnPreparedListener(new MediaPlayer.OnPreparedListener()
 		{

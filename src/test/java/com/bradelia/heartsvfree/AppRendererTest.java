@@ -1,12 +1,14 @@
 package com.bradelia.heartsvfree;
 
 import static com.bradelia.heartsvfree.HeartsLauncher.iGL;
+import static com.bradelia.heartsvfree.HeartsLauncher.idle;
 import static com.bradelia.heartsvfree.HeartsLauncher.iPlayers;
 import static com.bradelia.heartsvfree.HeartsLauncher.start;
 import static com.bradelia.heartsvfree.HeartsLauncher.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppRendererTest
@@ -87,6 +90,25 @@ public class AppRendererTest
 		activity.getSystemService(AudioManager.class).setRingerMode(AudioManager.RINGER_MODE_SILENT);
 		renderer.fromJNIPlaySound(6);
 		assertFalse(iPlayers.get(HeartsLauncher.KPlayerCardTapped).isPlaying());
+	}
+
+	@Test
+	public void surfaceCreatedAgainReleasesTheSoundsItReplacesAndPlaysTheNewOnesOnceLoaded()
+	{
+		AppRenderer renderer = view(start().get()).iRenderer;
+		int first = iPlayers.size();
+		renderer.onSurfaceCreated(iGL.gl(), null);
+		for (int i = 0; i < first; ++i)
+		{
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(iPlayers.get(i)).getState());
+		}
+		MediaPlayer tapped = iPlayers.get(first + HeartsLauncher.KPlayerCardTapped);
+		// as on a device, starting a player that is still preparing puts it in error
+		shadowOf(tapped).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		renderer.fromJNIPlaySound(6); // not loaded yet: plays nothing
+		idle();
+		renderer.fromJNIPlaySound(6);
+		assertTrue(tapped.isPlaying());
 	}
 
 	@Test
