@@ -69,13 +69,13 @@ class AppGLSurfaceView extends GLSurfaceView
 		
     public AppRenderer iRenderer;
     
-    public AppGLSurfaceView(Context context, Handler aUIHandler, int aAdditionalBuildFlags, int aWidth, int aHeight, int aWidthShiftPixels) {
+    public AppGLSurfaceView(Context context, Handler aUIHandler, int aBannerWidth, int aBannerHeight, int aIsTablet, int aPrivacyRequired) {
         super(context);
         
         getHolder().setFormat(PixelFormat.RGBA_8888);
         setEGLConfigChooser(8, 8, 8, 8, 0,0);
       
-        iRenderer=new AppRenderer(getContext(), aUIHandler, aAdditionalBuildFlags, aWidth, aHeight, aWidthShiftPixels);
+        iRenderer=new AppRenderer(getContext(), aUIHandler, aBannerWidth, aBannerHeight, aIsTablet, aPrivacyRequired);
         this.setRenderer(iRenderer);
     }
 	

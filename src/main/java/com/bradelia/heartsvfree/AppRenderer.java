@@ -74,11 +74,11 @@ class AppRenderer implements GLSurfaceView.Renderer
 	// ---
 	//  NDK/JNI linkage
 	// ---
-	private native void   JNIInit(String prefsFile, String dataFile, int isSmartPhone, int[] debugActivityStatus);
-	private native void   JNIResize(int size, int banner, int[] debugActivityStatus);
-	private native void   JNIHandleCommand(int command, int[] debugActivityStatus);
-	private native void   JNIPointerEvent(int event, int x, int y, int[] debugActivityStatus);
-	private native void   JNIKeyEvent(int keyCode, int modifiers, int[] debugActivityStatus);
+	private native void   JNIInit(String dataFile, String prefsFile, int flags, int[] pixels);
+	private native void   JNIResize(int size, int banner, int[] pixels);
+	private native void   JNIHandleCommand(int command, int[] pixels);
+	private native void   JNIPointerEvent(int event, int x, int y, int[] pixels);
+	private native void   JNIKeyEvent(int event, int keyCode, int[] pixels);
 	private native void   JNIRender();
 	private native void   JNIExternalize();
 	private native void   JNISetBitmapInfo(int mbmId, int textureId, int bitmapWidth, int bitmapHeight);
@@ -483,7 +483,7 @@ class AppRenderer implements GLSurfaceView.Renderer
 		iFontListItemUsed[id] = -1;
 	}
 
-	public int fromJNILoadFont(int aHeight, int aFontStrokeWidth, int iImplUid)
+	public int fromJNILoadFont(int aHeight, int aFontStrokeWidth, int aImplUid)
 	{
 		for (int i = 0; i < KMaxFontListEntries; ++i)
 		{
@@ -502,10 +502,10 @@ class AppRenderer implements GLSurfaceView.Renderer
 	//  JNI function, draw character, open gl
 	// ---
 
-	public int fromJNIDrawCharacter(char[] aText, int aIndex)
+	public int fromJNIDrawCharacter(char[] aText, int aFontIndex)
 	{
 		// get corresponding font
-		Paint font = iFontList[aIndex];
+		Paint font = iFontList[aFontIndex];
 
 		// calculate width & height
 		int height = (int)(font.descent() - font.ascent()) + 1;
@@ -1119,9 +1119,9 @@ class AppRenderer implements GLSurfaceView.Renderer
 	}
 
 	// -----------------
-	public void onKeyEvent(int keyCode, int modifiers)
+	public void onKeyEvent(int event, int keyCode)
 	{
-		JNIKeyEvent(keyCode, modifiers, iPixels);
+		JNIKeyEvent(event, keyCode, iPixels);
 	}
 
 	// -----------------
