@@ -82,7 +82,7 @@ class AppGLSurfaceView extends GLSurfaceView
 	@Override
 	public void onPause()
 		{
-		iRenderer.handlePauseResumeBackgroundMusic(4, 0);
+		iRenderer.handlePauseResumeBackgroundMusic(AppRenderer.ESoundFlagDisableAppPaused, 0);
 		queueEvent(new Runnable() {
 			public void run() {
 				iRenderer.onHandleCommand(EInternalCmdOnPause);
@@ -94,7 +94,7 @@ class AppGLSurfaceView extends GLSurfaceView
 	@Override
 	public void onResume()
 		{
-		iRenderer.handlePauseResumeBackgroundMusic(0, 4);
+		iRenderer.handlePauseResumeBackgroundMusic(0, AppRenderer.ESoundFlagDisableAppPaused);
 		queueEvent(new Runnable() {
 			public void run() {
 				iRenderer.onHandleCommand(EInternalCmdOnResume);
@@ -309,7 +309,7 @@ class AppGLSurfaceView extends GLSurfaceView
 			case KeyEvent.KEYCODE_Y:			return 'Y';
 			case KeyEvent.KEYCODE_Z:			return 'Z';
 
-			default:							return 0; //EKeyNull;
+			default:							return EKeyNull;
 			}
 
 		}

@@ -1138,21 +1138,21 @@ class AppRenderer implements GLSurfaceView.Renderer
 			Log.i("onHandleCommand", "iGl is NULL!");
 			return;
 		}
-		if (command == 200)
+		if (command == AppGLSurfaceView.EInternalCmdOnPause)
 		{
-			JNIHandleCommand(2, iPixels);
+			JNIHandleCommand(AppGLSurfaceView.EJniAppCmdLifeCyclePause, iPixels);
 			JNIExternalize();
 			iAnimationPaused |= KAnimPausedAppLifeCycle;
 		}
-		else if (command == 201)
+		else if (command == AppGLSurfaceView.EInternalCmdOnResume)
 		{
-			JNIHandleCommand(3, iPixels);
+			JNIHandleCommand(AppGLSurfaceView.EJniAppCmdLifeCycleResume, iPixels);
 
 			iAnimationPaused &= ~KAnimPausedAppLifeCycle;
 			if (iClaimRewardRequired != 0)
 			{
 				Log.i("AppRenderer", "claimReward was paused, poked it");
-				JNIHandleCommand(8, iPixels);
+				JNIHandleCommand(AppGLSurfaceView.EJniAppCmdClaimReward, iPixels);
 				iClaimRewardRequired = 0;
 			}
 		}
