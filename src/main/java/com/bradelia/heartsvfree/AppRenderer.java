@@ -532,7 +532,7 @@ class AppRenderer implements GLSurfaceView.Renderer
 		Bitmap bitmap = null;
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inScaled=false;
-		switch ((int)mbmid)
+		switch (mbmid)
 		{
 		case EMbmTexture1  		: bitmap = BitmapFactory.decodeResource(res, R.drawable.texture1_2048x2048, options); break;
 		case EMbmTexture2  		: bitmap = null; break;
@@ -664,8 +664,7 @@ class AppRenderer implements GLSurfaceView.Renderer
 
 	public void fromJNIPlaySound(int aSoundIndex)
 	{
-		Context now=iThreadContext;
-		AudioManager amgr = (AudioManager) now.getSystemService(Context.AUDIO_SERVICE);
+		AudioManager amgr = (AudioManager) iThreadContext.getSystemService(Context.AUDIO_SERVICE);
 		if (amgr.getRingerMode() != AudioManager.RINGER_MODE_NORMAL)
 			return;
 
@@ -683,8 +682,6 @@ class AppRenderer implements GLSurfaceView.Renderer
 
 	public void antiAndroidANRLoadingSounds(int aSoundIndex, int aResourceId)
 	{
-		Context now=iThreadContext;
-
 		MediaPlayer mp = iMediaPlayers[aSoundIndex]; if (mp!=null) mp.release(); // surface created again
 		iMediaPlayerSoundLoaded[aSoundIndex]=0;
 		iMediaPlayers[aSoundIndex] = new MediaPlayer();
@@ -701,7 +698,7 @@ class AppRenderer implements GLSurfaceView.Renderer
 					}
 			}
 		});
-		AssetFileDescriptor afd = now.getResources().openRawResourceFd(aResourceId);
+		AssetFileDescriptor afd = iThreadContext.getResources().openRawResourceFd(aResourceId);
 		if (afd==null) return;
 		try
 		{
